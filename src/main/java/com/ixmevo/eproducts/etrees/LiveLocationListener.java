@@ -1,0 +1,31 @@
+package com.ixmevo.eproducts.etrees;
+
+import android.location.Location;
+
+import com.ixmevo.eproducts.core.ui.GpsDialog;
+
+class LiveLocationListener implements GpsDialog.GpsUpdateListener {
+		
+		final MyLocationLiveFragment fragment;
+		
+		LiveLocationListener(MyLocationLiveFragment mlf) {
+			fragment = mlf;
+		}
+		
+		/**
+		 * Sends each GPS fix to the page as setLatLng with four decimals, e.g. 51.50738 becomes
+		 * 51.5074.
+		 */
+		@Override
+		public void OnGpsUpdate(Location location) {
+
+			fragment.runJavascript(String.format("setLatLng('%.4f', '%.4f')",
+		               location.getLatitude(), location.getLongitude()));
+		}
+
+		@Override
+		public void OnGpsError(String error) {
+			
+		}
+		
+	}

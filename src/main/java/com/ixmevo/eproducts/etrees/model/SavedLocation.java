@@ -1,0 +1,28 @@
+package com.ixmevo.eproducts.etrees.model;
+
+public class SavedLocation {
+	
+	/**
+	 * Fields are set only here; the class has no setters.
+	 */
+	public SavedLocation(int id, String n, String cd) {
+		index = id;
+		name = n;
+		code = cd;
+	}
+
+	public String getName()
+	{
+		return name;
+	}
+	
+	public String getCode() {
+		return code;
+	}	
+	
+	private int index;	
+	
+	private String name;
+	
+	private String code;
+}
