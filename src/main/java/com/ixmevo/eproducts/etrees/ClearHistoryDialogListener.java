@@ -18,7 +18,7 @@ class ClearHistoryDialogListener implements DialogInterface.OnClickListener {
         // Mode 3 is DATABASE_MODE_QUERIES (1) combined with DATABASE_MODE_2LINES (2). It must
         // equal the mode the suggestions provider was set up with.
         SearchRecentSuggestions suggestions = new SearchRecentSuggestions(
-                fragment.getHostActivity(),
+                fragment.getSherlockActivity(),
                 fragment.getString(ResourceIds.search_provider_authority),
                 3);
         suggestions.clearHistory();

@@ -35,7 +35,7 @@ class ComparisonCheckListener implements RootListAdapter.ItemCheckedListener {
                 bundle.putInt("Index1", selectedPositions[0]);
                 bundle.putInt("Index2", selectedPositions[1]);
 
-                Intent intent = new Intent(fragment.getHostActivity(), DisplayComparison.class);
+                Intent intent = new Intent(fragment.getSherlockActivity(), DisplayComparison.class);
                 intent.putExtras(bundle);
 
                 // Reset before launching, so the next check after returning starts again at slot

@@ -35,6 +35,7 @@ import com.ixmevo.eproducts.core.data.ListRecord;
 import com.ixmevo.eproducts.core.data.OnDatabaseUpgradeListener;
 import com.ixmevo.eproducts.core.data.PreferenceHelper;
 import com.ixmevo.eproducts.core.lvi.DownloadState;
+import com.ixmevo.eproducts.core.lvi.dlcc;
 import com.ixmevo.eproducts.core.util.DataUtils;
 import com.ixmevo.eproducts.core.util.StringUtils;
 import com.ixmevo.eproducts.core.util.UIUtils;
@@ -59,6 +60,8 @@ public class ETreesActivity extends SherlockFragmentActivity implements View.OnC
 
 
 	DownloadState downloadState;
+
+	dlcc xapkInfo;
 
 	ActivityData activityData;
 

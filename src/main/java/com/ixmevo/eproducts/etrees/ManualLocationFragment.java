@@ -13,7 +13,7 @@ import com.ixmevo.eproducts.etrees.util.LocationHelper;
 
 import java.util.ArrayList;
 
-public class ManualLocationFragment extends com.actionbarsherlock.app.e {
+public class ManualLocationFragment extends com.actionbarsherlock.app.SherlockFragment {
 	
 	public ManualLocationFragment() {		
 	}
@@ -25,10 +25,10 @@ public class ManualLocationFragment extends com.actionbarsherlock.app.e {
 	}
 
 	@Override
-	public void onCreateOptionsMenu(com.actionbarsherlock.a.f opmMenu,
-			com.actionbarsherlock.a.g opmMenuInflater) {		
+	public void onCreateOptionsMenu(com.actionbarsherlock.view.Menu opmMenu,
+			com.actionbarsherlock.view.MenuInflater opmMenuInflater) {		
 		// Uses the same menu as the offline map, so the save and cancel item ids match.
-		opmMenuInflater.a(MenuIds.mylocation_offline, opmMenu);
+		opmMenuInflater.inflate(MenuIds.mylocation_offline, opmMenu);
 		super.onCreateOptionsMenu(opmMenu, opmMenuInflater);
 	}
 
@@ -38,7 +38,7 @@ public class ManualLocationFragment extends com.actionbarsherlock.app.e {
 	}
 	
 	@Override
-	public boolean onOptionsItemSelected(com.actionbarsherlock.a.j item) {
+	public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item) {
 		if(item.getItemId()==ViewIds.menu_save) {
 		}				
 		else if(item.getItemId()==ViewIds.menu_cancel) {			

@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import com.ixmevo.eproducts.core.data.PreferenceHelper;
 import com.ixmevo.eproducts.etrees.util.AssetReader;
 
-public class OfflineMapFragment extends com.actionbarsherlock.app.e {
+public class OfflineMapFragment extends com.actionbarsherlock.app.SherlockFragment {
 		
 	/**
 	 * Runs a script in the page through a javascript: URL, e.g. getXY() becomes
@@ -37,9 +37,9 @@ public class OfflineMapFragment extends com.actionbarsherlock.app.e {
 	}
 	
 	@Override
-	public void onCreateOptionsMenu(com.actionbarsherlock.a.f opmMenu,
-			com.actionbarsherlock.a.g opmMenuInflater) {		
-		opmMenuInflater.a(MenuIds.mylocation_offline, opmMenu);
+	public void onCreateOptionsMenu(com.actionbarsherlock.view.Menu opmMenu,
+			com.actionbarsherlock.view.MenuInflater opmMenuInflater) {		
+		opmMenuInflater.inflate(MenuIds.mylocation_offline, opmMenu);
 		super.onCreateOptionsMenu(opmMenu, opmMenuInflater);
 	}
 
@@ -49,7 +49,7 @@ public class OfflineMapFragment extends com.actionbarsherlock.app.e {
 	}
 	
 	@Override
-	public boolean onOptionsItemSelected(com.actionbarsherlock.a.j item) {
+	public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item) {
 		if(item.getItemId()==ViewIds.menu_save) {
 			// Save only asks the page to run getXY(); this method stores nothing itself.
 			runJavascript("getXY()");

@@ -49,7 +49,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
                         bundle.putInt("Index1", selectedPositions[0]);
                         bundle.putInt("Index2", selectedPositions[1]);
 
-                        Intent intent = new Intent(fragment.getHostActivity(), DisplayComparison.class);
+                        Intent intent = new Intent(fragment.getSherlockActivity(), DisplayComparison.class);
                         intent.putExtras(bundle);
 
                         // Uncheck both items before opening the comparison.
@@ -74,7 +74,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
             Bundle bundle = new Bundle();
             bundle.putIntegerArrayList("Indexes", fragment.resultIds);
             bundle.putInt("Index", position);
-            Intent intent = new Intent(fragment.getHostActivity(), Display.class);
+            Intent intent = new Intent(fragment.getSherlockActivity(), Display.class);
 
             intent.putExtras(bundle);
             fragment.startActivityForResult(intent, 930);

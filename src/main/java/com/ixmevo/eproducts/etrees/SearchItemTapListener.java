@@ -23,7 +23,7 @@ class SearchItemTapListener implements RootListAdapter.ItemTapListener {
         Bundle bundle = new Bundle();
         bundle.putIntegerArrayList("Indexes", fragment.resultIds);
         bundle.putInt("Index", position);
-        Intent intent = new Intent(fragment.getHostActivity(), Display.class);
+        Intent intent = new Intent(fragment.getSherlockActivity(), Display.class);
 
         intent.putExtras(bundle);
         fragment.startActivityForResult(intent, 930);

@@ -268,4 +268,13 @@ public class GpsDialog extends AlertDialog implements DialogInterface.OnClickLis
 		public void onStatusChanged(String provider, int status, Bundle extras) {
 		}
 	};
+
+	/**
+	 * Receives the fix, or the reason there is none.
+	 */
+	public interface GpsUpdateListener {
+		void OnGpsUpdate(Location location);
+
+		void OnGpsError(String error);
+	}
 }

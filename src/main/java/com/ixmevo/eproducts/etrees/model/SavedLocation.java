@@ -1,6 +1,8 @@
 package com.ixmevo.eproducts.etrees.model;
 
-public class SavedLocation {
+import com.ixmevo.eproducts.core.data.LocationRecord;
+
+public class SavedLocation implements LocationRecord {
 	
 	/**
 	 * Fields are set only here; the class has no setters.
@@ -25,4 +27,9 @@ public class SavedLocation {
 	private String name;
 	
 	private String code;
+
+	@Override
+	public String toString() {
+		return name;
+	}
 }

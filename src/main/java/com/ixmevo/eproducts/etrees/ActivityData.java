@@ -1,0 +1,7 @@
+package com.ixmevo.eproducts.etrees;
+
+/**
+ * State kept for the main activity; nothing reads it yet.
+ */
+class ActivityData {
+}

@@ -1,0 +1,101 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixmevo.eproducts.core.util.DataUtils;
+import com.ixmevo.eproducts.etrees.ETreesActivity;
+import com.ixmevo.eproducts.etrees.ResourceIds;
+import com.ixmevo.eproducts.etrees.ViewIds;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part that Robolectric leaves out: a new process for each launch, activities started
+ * for a result are run and their results handed back, and background work is waited for.
+ */
+public class AndroidHost {
+
+	/**
+	 * Launches the app as Android would from its icon, with the stand-in download server running,
+	 * and runs it to its main screen.
+	 */
+	public static ActivityController<ETreesActivity> launch() throws Exception {
+		newProcess();
+		DownloadServer.start(org.robolectric.RuntimeEnvironment.getApplication().getString(ResourceIds.download_url));
+		ActivityController<ETreesActivity> controller = Robolectric.buildActivity(ETreesActivity.class,
+				new Intent(Intent.ACTION_MAIN)).setup();
+		runStartedActivity(controller.get());
+		idleUntil(() -> controller.get().findViewById(ViewIds.main_content) != null
+				&& controller.get().getSupportFragmentManager().findFragmentById(ViewIds.main_content) != null);
+		return controller;
+	}
+
+	/**
+	 * Forgets what the last launch's process held: the global database helper.
+	 */
+	public static void newProcess() throws Exception {
+		Field helper = DataUtils.class.getDeclaredField("globalDatabaseHelper");
+		helper.setAccessible(true);
+		helper.set(null, null);
+	}
+
+	/**
+	 * Runs the activity the caller last started for a result until it finishes, then hands its
+	 * result back to the caller. Returns the activity that ran.
+	 */
+	public static Activity runStartedActivity(Activity caller) throws Exception {
+		ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+		Intent intent = started.intent;
+		@SuppressWarnings("unchecked")
+		Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+		Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+		idleUntil(activity::isFinishing);
+		shadowOf(caller).receiveResult(intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+		idle();
+		return activity;
+	}
+
+	/**
+	 * Runs the main thread's queue until the condition holds, giving background threads time.
+	 */
+	public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 30000; !condition.getAsBoolean(); Thread.sleep(10)) {
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("timed out waiting for the app");
+			idle();
+		}
+	}
+
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/**
+	 * The texts a view shows, in order.
+	 */
+	public static List<String> texts(View view) {
+		List<String> texts = new ArrayList<String>();
+		if (view.getVisibility() != View.VISIBLE)
+			return texts;
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+			texts.add(((TextView) view).getText().toString());
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+		return texts;
+	}
+}
