@@ -1,15 +1,19 @@
 package com.ixmevo.eproducts.etrees.util;
 
+import com.ixmevo.eproducts.core.io.FileUtils;
+
 import java.io.InputStream;
 
-// SKELETON: issue 6 writes it
+/**
+ * Reads a bundled asset's text.
+ */
 public class AssetReader {
 
 	public static String readText(InputStream stream) {
-		return null;
+		return FileUtils.readFile(stream);
 	}
 
 	public static String readString(InputStream stream) {
-		return null;
+		return FileUtils.readFile(stream);
 	}
 }
