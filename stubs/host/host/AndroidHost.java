@@ -15,6 +15,7 @@ import com.ixmevo.eproducts.etrees.ResourceIds;
 import com.ixmevo.eproducts.etrees.ViewIds;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -30,27 +31,29 @@ import java.util.function.BooleanSupplier;
 public class AndroidHost {
 
 	/**
-	 * Launches the app as Android would from its icon, with the stand-in download server running,
-	 * and runs it to its main screen.
+	 * Launches the app as Android would from its icon and runs it to its main screen, through the
+	 * download when it starts one.
 	 */
 	public static ActivityController<ETreesActivity> launch() throws Exception {
-		newProcess();
-		DownloadServer.start(org.robolectric.RuntimeEnvironment.getApplication().getString(ResourceIds.download_url));
-		ActivityController<ETreesActivity> controller = Robolectric.buildActivity(ETreesActivity.class,
-				new Intent(Intent.ACTION_MAIN)).setup();
-		runStartedActivity(controller.get());
+		ActivityController<ETreesActivity> controller = start();
+		if (shadowOf(controller.get()).peekNextStartedActivityForResult() != null)
+			runStartedActivity(controller.get());
 		idleUntil(() -> controller.get().findViewById(ViewIds.main_content) != null
 				&& controller.get().getSupportFragmentManager().findFragmentById(ViewIds.main_content) != null);
 		return controller;
 	}
 
 	/**
-	 * Forgets what the last launch's process held: the global database helper.
+	 * Starts a new process of the app and its launcher activity, with the stand-in download server
+	 * running.
 	 */
-	public static void newProcess() throws Exception {
+	public static ActivityController<ETreesActivity> start() throws Exception {
+		// A new process holds no global database helper.
 		Field helper = DataUtils.class.getDeclaredField("globalDatabaseHelper");
 		helper.setAccessible(true);
 		helper.set(null, null);
+		DownloadServer.start(RuntimeEnvironment.getApplication().getString(ResourceIds.download_url));
+		return Robolectric.buildActivity(ETreesActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
 	}
 
 	/**
