@@ -404,5 +404,6 @@ public final class R {
   public static final class drawable {
     public static final int ic_menu_close_clear_cancel = 2130837683;
     public static final int ic_menu_compass = 2130837684;
+    public static final int ic_placeholder = 2130837705;
   }
 }

@@ -81,9 +81,8 @@ public class SearchFragment extends SherlockFragment {
     String generalName = languageRecord.getName();
     String taxonomicName = languageRecord.getTaxonomicFamily();
 
-    // Only the exact value SearchType_Alphabetic switches to the alphabetic family column. The
-    // _Family and _Species types keep the taxonomic one.
-    if (searchType.equals("SearchType_Alphabetic")) {
+    // The alphabetic types (_Family and _Species) use the alphabetic family column.
+    if (searchType.startsWith("SearchType_Alphabetic")) {
       // If alphabetic then use the alphabetic family name
       taxonomicName = languageRecord.getAlphabeticFamily();
     }
