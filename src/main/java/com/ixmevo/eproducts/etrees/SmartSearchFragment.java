@@ -180,6 +180,7 @@ public class SmartSearchFragment extends SherlockFragment implements View.OnClic
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setHasOptionsMenu(true);
 				
 		questions = new HashMap();
 		cursor = DataUtils.getGlobalDatabaseHelper(context).getDatabase().rawQuery("SELECT _id, YesQuestion, NoQuestion FROM " + "[SmartSearchQuestions]", null);

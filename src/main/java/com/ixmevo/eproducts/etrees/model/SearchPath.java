@@ -6,11 +6,7 @@ package com.ixmevo.eproducts.etrees.model;
  */
 public class SearchPath {
 
-	private int id;
-
 	private int questionId;
-
-	private int noQuestion;
 
 	private int yesGroupNumber;
 
@@ -21,9 +17,7 @@ public class SearchPath {
 	 * NoGroupNumber. The YesQuestion column names the question asked.
 	 */
 	public SearchPath(int id, int yesQuestion, int noQuestion, int yesGroup, int noGroup) {
-		this.id = id;
 		questionId = yesQuestion;
-		this.noQuestion = noQuestion;
 		yesGroupNumber = yesGroup;
 		noGroupNumber = noGroup;
 	}

@@ -5,14 +5,11 @@ package com.ixmevo.eproducts.etrees.model;
  */
 public class SearchQuestion {
 
-	private int id;
-
 	private String yesQuestion;
 
 	private String noQuestion;
 
 	public SearchQuestion(int id, String yes, String no) {
-		this.id = id;
 		yesQuestion = yes;
 		noQuestion = no;
 	}
