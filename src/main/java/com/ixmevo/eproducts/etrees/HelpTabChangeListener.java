@@ -21,7 +21,7 @@ class HelpTabChangeListener implements TabHost.OnTabChangeListener
 		if(tabId.equals("Tips"))
 			activity.showPage("Tips", "file:///android_asset/help/etrees.htm");
 		else if (tabId.equals("Introduction"))
-			activity.showPage("Apps", "file:///android_asset/help/intro.htm");
+			activity.showPage("Introduction", "file:///android_asset/help/intro.htm");
 		else if (tabId.equals("Apps"))
 			activity.showPage("Apps", "file:///android_asset/apps/apps.htm");
 		else if (tabId.equals("Copyright"))
