@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,8 +55,27 @@ public class AndroidHost {
 		Field helper = DataUtils.class.getDeclaredField("globalDatabaseHelper");
 		helper.setAccessible(true);
 		helper.set(null, null);
+		// ETreesActivity keeps the data folder it made from the first test's external storage for
+		// the whole JVM: that storage stands for the device, emptied when a new test starts, so a
+		// test starts on a fresh device and a second start in the same test finds what the first left.
+		Field data = ETreesActivity.class.getDeclaredField("dataDirectory");
+		data.setAccessible(true);
+		File storage = new File((String) data.get(null)).getParentFile().getParentFile();
+		if (!storage.equals(Environment.getExternalStorageDirectory())) {
+			delete(storage);
+			ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+		}
 		DownloadServer.start(RuntimeEnvironment.getApplication().getString(ResourceIds.download_url));
 		return Robolectric.buildActivity(ETreesActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+	}
+
+	private static void delete(File file) {
+		File[] children = file.listFiles();
+		if (children != null)
+			for (File child : children) {
+				delete(child);
+				child.delete();
+			}
 	}
 
 	/**
