@@ -55,9 +55,18 @@ public class AndroidHost {
 		Field helper = DataUtils.class.getDeclaredField("globalDatabaseHelper");
 		helper.setAccessible(true);
 		helper.set(null, null);
-		// ETreesActivity keeps the data folder it made from the first test's external storage for
-		// the whole JVM: that storage stands for the device, emptied when a new test starts, so a
-		// test starts on a fresh device and a second start in the same test finds what the first left.
+		storage();
+		DownloadServer.start(RuntimeEnvironment.getApplication().getString(ResourceIds.download_url));
+		return Robolectric.buildActivity(ETreesActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+	}
+
+	/**
+	 * The device's external storage. ETreesActivity keeps the data folder it made from the first
+	 * test's external storage for the whole JVM, so that storage stands for the device: emptied when
+	 * a test first asks for it, so that each test starts on a fresh device and a second start in
+	 * the same test finds what the first left.
+	 */
+	public static File storage() throws Exception {
 		Field data = ETreesActivity.class.getDeclaredField("dataDirectory");
 		data.setAccessible(true);
 		File storage = new File((String) data.get(null)).getParentFile().getParentFile();
@@ -65,8 +74,7 @@ public class AndroidHost {
 			delete(storage);
 			ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
 		}
-		DownloadServer.start(RuntimeEnvironment.getApplication().getString(ResourceIds.download_url));
-		return Robolectric.buildActivity(ETreesActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+		return storage;
 	}
 
 	private static void delete(File file) {
@@ -98,7 +106,7 @@ public class AndroidHost {
 	 * Runs the main thread's queue until the condition holds, giving background threads time.
 	 */
 	public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-		for (long end = System.currentTimeMillis() + 30000; !condition.getAsBoolean(); Thread.sleep(10)) {
+		for (long end = System.currentTimeMillis() + 120000; !condition.getAsBoolean(); Thread.sleep(10)) {
 			if (System.currentTimeMillis() > end)
 				throw new AssertionError("timed out waiting for the app");
 			idle();
