@@ -224,6 +224,7 @@ public final class R {
     public static final int menu_overflow = 2131165276;
     public static final int menu_pictures = 2131165274;
     public static final int menu_save = 2131165422;
+    public static final int menu_search = 2131165429;
     public static final int menu_toggle_info = 2131165277;
     public static final int menu_video = 2131165278;
     public static final int menu_view_gallery = 2131165424;
@@ -386,9 +387,11 @@ public final class R {
   }
 
   public static final class string {
+    public static final int act_globalsearch_title = 2131034291;
     public static final int app_path = 2131034339;
     public static final int app_version = 2131034155;
     public static final int database_name = 2131034152;
+    public static final int entity_name = 2131034319;
     public static final int gps_dialog_button_cached = 2131034242;
     public static final int gps_dialog_status = 2131034241;
     public static final int gps_dialog_title = 2131034240;

@@ -723,7 +723,7 @@ public class SearchFragment extends SherlockFragment {
 
       } else if (item.getItemId() == ViewIds.menu_clear_search) {
         new AlertDialog.Builder(getSherlockActivity())
-            .setTitle("Clear SearchFragment History")
+            .setTitle("Clear Search History")
             .setMessage("Are you sure you want to clear your search history?")
             .setPositiveButton(android.R.string.ok, new ClearHistoryDialogListener(this))
             .setNegativeButton(android.R.string.cancel, null).show();
