@@ -388,6 +388,9 @@ public final class R {
 
   public static final class string {
     public static final int act_globalsearch_title = 2131034291;
+    public static final int act_editlistentry_title = 2131034294;
+    public static final int act_my_language_settings_title = 2131034295;
+    public static final int act_viewlist_title = 2131034292;
     public static final int app_path = 2131034339;
     public static final int app_version = 2131034155;
     public static final int database_name = 2131034152;
@@ -395,7 +398,10 @@ public final class R {
     public static final int gps_dialog_button_cached = 2131034242;
     public static final int gps_dialog_status = 2131034241;
     public static final int gps_dialog_title = 2131034240;
+    public static final int menu_view_list_clear_title = 2131034188;
     public static final int preference_mylanguage_dialog_summary = 2131034313;
+    public static final int preference_mylanguage_dialog_title = 2131034312;
+    public static final int preference_mylanguage_key = 2131034309;
     public static final int preference_mylanguage_label = 2131034310;
     public static final int preference_mylanguage_summary = 2131034311;
     public static final int preference_mylocation_dialog_summary = 2131034308;

@@ -62,12 +62,11 @@ class ViewListItemCheckedListener implements ItemCheckedListener {
 				b.putInt("Index2", checkedPositions[1]);
 				Intent i = new Intent(list, DisplayComparison.class);
 				i.putExtras(b);
-				// The slots are reset only after the bundle holds both ids, so the next check
-				// starts a new pair.
+				// The slots and adapter checks are cleared only after the bundle holds both ids,
+				// so the next check starts a new pair.
 				checkedPositions[0] = -1;
 				checkedPositions[1] = -1;
-				list.listView.setItemChecked(checkedPositions[0], false);
-				list.listView.setItemChecked(checkedPositions[1], false);
+				list.adapter.clearCheckedItems();
 				list.startActivityForResult(i, 930);
 			}
 		}
