@@ -42,12 +42,13 @@ public class MyLanguageTest {
 		assertEquals(Arrays.asList("English", "Afrikaans"), Arrays.asList(language.getEntryValues()));
 		assertEquals("Tree names are shown in English", language.getSummary().toString());
 
-		// A tap shows the information and the choice of languages.
+		// A tap shows the choice of languages and, above it, the information.
+		int dialogs = ShadowAlertDialog.getShownDialogs().size();
 		list.performItemClick(null, 0, 0);
 		AndroidHost.idle();
-		AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals(2, ShadowAlertDialog.getShownDialogs().size());
-		shadowOf(choice).clickOnItem(1);
+		assertEquals(dialogs + 2, ShadowAlertDialog.getShownDialogs().size());
+		AlertDialog choice = (AlertDialog) ShadowAlertDialog.getShownDialogs().get(dialogs);
+		choice.getListView().performItemClick(null, 1, 1);
 		AndroidHost.idle();
 		assertEquals("Afrikaans", PreferenceHelper.getPreferences(activity).getString("MyLanguage", null));
 		assertTrue(settings.isFinishing());

@@ -1,6 +1,7 @@
 package com.ixmevo.eproducts.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,12 @@ import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.ixmevo.eproducts.core.data.PreferenceHelper;
 import com.ixmevo.eproducts.core.util.DataUtils;
 import com.ixmevo.eproducts.etrees.ETreesActivity;
 import com.ixmevo.eproducts.etrees.ViewIds;
@@ -50,7 +54,7 @@ public class MyListTest {
 		String sql = "INSERT INTO MyList (Entity, Location, Region, Latitude, Longitude, Date, Time, Comments)"
 				+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?)";
 		db.execSQL(sql, new Object[] { 6, "Kruger", "LP", -24.5, 31.25, "2024-03-01", "08:15", "In \"fruit\"" });
-		db.execSQL(sql, new Object[] { 7, "Musina", "LP", -22.25, 30.0, "2024-03-02", "10:00", null });
+		db.execSQL(sql, new Object[] { 7, "Musina", "LP", -22.25, 30.5, "2024-03-02", "10:00", null });
 		db.execSQL(sql, new Object[] { 2, "Kalahari", "NC", -26.5, 20.75, "2024-03-02", "16:30", "Pods" });
 		return db;
 	}
@@ -110,7 +114,7 @@ public class MyListTest {
 		// The Baobab, second row, is the second entry.
 		EditListEntry edit = edit(list, 1);
 		assertEquals(2, edit.getIntent().getIntExtra("Index", 0));
-		assertEquals(Arrays.asList("Baobab", "Musina", "-22.25, 30.0", "2024-03-02", "10:00"),
+		assertEquals(Arrays.asList("Baobab", "Musina", "-22.25, 30.5", "2024-03-02", "10:00"),
 				Arrays.asList(text(edit, R.id.EditListEntryNameEditText), text(edit, R.id.EditListEntryLocationEditText),
 						text(edit, R.id.EditListEntryGpsEditText), text(edit, R.id.EditListEntryDateEditText),
 						text(edit, R.id.EditListEntryTimeEditText)));
@@ -159,6 +163,32 @@ public class MyListTest {
 	}
 
 	/**
+	 * The item of the gallery's row that shows the text.
+	 */
+	static View item(ViewList list, int row, String text) {
+		ArrayList<View> found = new ArrayList<View>();
+		list.adapter.getView(row, null, list.listView).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+		return (View) found.get(0).getParent();
+	}
+
+	@Test
+	public void galleryTapEditsAndTwoChecksCompareThenUncheck() throws Exception {
+		launchWithEntries();
+		PreferenceHelper.getPreferences(activity).edit().putString("MyListStyle", "MyListStyle_Gallery").commit();
+		ViewList list = openList();
+		assertEquals(Arrays.asList("2024-03-02 | Camel thorn | Baobab", "2024-03-01 | Marula"), rows(list));
+		item(list, 0, "Baobab").performClick();
+		assertEquals(2, shadowOf(list).getNextStartedActivityForResult().intent.getIntExtra("Index", 0));
+
+		shadowOf(list).clickMenuItem(R.id.menu_compare_on);
+		item(list, 1, "Marula").findViewById(R.id.check).performClick();
+		item(list, 0, "Camel thorn").findViewById(R.id.check).performClick();
+		Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
+		assertEquals(Arrays.asList(2, 0), Arrays.asList(intent.getIntExtra("Index1", -1), intent.getIntExtra("Index2", -1)));
+		assertFalse(((CheckBox) item(list, 1, "Marula").findViewById(R.id.check)).isChecked());
+	}
+
+	/**
 	 * A newer database backs the list up: it is exported first, one quoted line per entry.
 	 */
 	@Test
@@ -167,7 +197,7 @@ public class MyListTest {
 		activity = AndroidHost.launch().get();
 		File csv = new File(Environment.getExternalStorageDirectory(), "TreesOfSA_Auto_Backup.csv");
 		assertEquals(Arrays.asList("\"6\",\"Kruger\",\"LP\",\"-24.5\",\"31.25\",\"2024-03-01\",\"08:15\",\"In \"\"fruit\"\"\"",
-				"\"7\",\"Musina\",\"LP\",\"-22.25\",\"30.0\",\"2024-03-02\",\"10:00\",\"\"",
+				"\"7\",\"Musina\",\"LP\",\"-22.25\",\"30.5\",\"2024-03-02\",\"10:00\",\"\"",
 				"\"2\",\"Kalahari\",\"NC\",\"-26.5\",\"20.75\",\"2024-03-02\",\"16:30\",\"Pods\""),
 				Files.readAllLines(csv.toPath()));
 		assertEquals(3, rows(openList()).size());
