@@ -748,6 +748,11 @@ public class ETreesActivity extends SherlockFragmentActivity implements View.OnC
 	@Override
 	protected void onRestart() {
 		super.onRestart();
+		// Back from another screen, such as My language: the drawer shows the current settings.
+		ListView drawerList = (ListView) findViewById(ViewIds.drawer_list);
+		if (drawerList != null) {
+			drawerList.setAdapter(new DrawerAdapter(this));
+		}
 	}
 
 	@Override

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import host.AndroidHost;
@@ -31,7 +32,8 @@ public class MyLanguageTest {
 
 	@Test
 	public void chosenLanguageIsStoredAndTheListsShowItsNames() throws Exception {
-		ETreesActivity activity = AndroidHost.launch().get();
+		ActivityController<ETreesActivity> controller = AndroidHost.launch();
+		ETreesActivity activity = controller.get();
 		ListView drawer = (ListView) activity.findViewById(ViewIds.drawer_list);
 		drawer.performItemClick(null, 5, 5);
 		Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -52,6 +54,8 @@ public class MyLanguageTest {
 		AndroidHost.idle();
 		assertEquals("Afrikaans", PreferenceHelper.getPreferences(activity).getString("MyLanguage", null));
 		assertTrue(settings.isFinishing());
+		controller.pause().stop().restart().start().resume();
+		assertEquals("[My language (Afrikaans)]", AndroidHost.texts(drawer.getAdapter().getView(5, null, drawer)).toString());
 
 		drawer.performItemClick(null, 0, 0);
 		AndroidHost.idle();
