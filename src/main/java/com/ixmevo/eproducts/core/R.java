@@ -405,6 +405,8 @@ public final class R {
     public static final int preference_mylanguage_label = 2131034310;
     public static final int preference_mylanguage_summary = 2131034311;
     public static final int preference_mylocation_dialog_summary = 2131034308;
+    public static final int preference_mylocation_dialog_title = 2131034307;
+    public static final int preference_mylocation_key = 2131034304;
     public static final int preference_mylocation_label = 2131034305;
     public static final int preference_mylocation_summary = 2131034306;
     public static final int search_provider_authority = 2131034158;
