@@ -78,12 +78,16 @@ public class GenericAppDownloaderActivity extends Activity implements View.OnCli
 			InputStream in = connection.getInputStream();
 			OutputStream out = new FileOutputStream(part);
 			long done = 0;
+			int shown = -1;
 			try {
 				byte[] buffer = new byte[8192];
 				for (int n; !cancelled && (n = in.read(buffer)) > 0;) {
 					out.write(buffer, 0, n);
 					done += n;
-					showProgress(size > 0 ? (int) (done * 100 / size) : 0);
+					// The UI hears of each whole percent once, not of every block read.
+					int percentage = size > 0 ? (int) (done * 100 / size) : 0;
+					if (percentage != shown)
+						showProgress(shown = percentage);
 				}
 			} finally {
 				out.close();
