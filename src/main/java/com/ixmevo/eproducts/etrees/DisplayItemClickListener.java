@@ -26,8 +26,8 @@ class DisplayItemClickListener implements AdapterView.OnItemClickListener {
         Bundle bundle = new Bundle();
         ArrayList<Integer> ids = new ArrayList<Integer>();
         SimpleCursorAdapter adapter = (SimpleCursorAdapter) parent.getAdapter();
-        // Reads column 1 of the cursor's current row as the item index. The tapped position is not
-        // used to move the cursor.
+        // Reads column 1 of the cursor's current row as the item index: the list read the tapped
+        // row's id just before, which moved the cursor there.
         int index = adapter.getCursor().getInt(1);
         ids.add(index);
 

@@ -199,6 +199,7 @@ public class ETreesActivity extends SherlockFragmentActivity implements View.OnC
 			result.add(rec);
 			c.moveToNext();
 		}
+		c.close();
 		Log.i("DB", "Complete backup of old format list");
 		return result;
 	}

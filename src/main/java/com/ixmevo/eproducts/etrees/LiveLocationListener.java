@@ -4,6 +4,8 @@ import android.location.Location;
 
 import com.ixmevo.eproducts.core.ui.GpsDialog;
 
+import java.util.Locale;
+
 class LiveLocationListener implements GpsDialog.GpsUpdateListener {
 		
 		final MyLocationLiveFragment fragment;
@@ -13,13 +15,13 @@ class LiveLocationListener implements GpsDialog.GpsUpdateListener {
 		}
 		
 		/**
-		 * Sends each GPS fix to the page as setLatLng with four decimals, e.g. 51.50738 becomes
-		 * 51.5074.
+		 * Sends each GPS fix to the page as setLatLng with four decimals and a dot whatever the
+		 * device's locale, e.g. 51.50738 becomes 51.5074.
 		 */
 		@Override
 		public void OnGpsUpdate(Location location) {
 
-			fragment.runJavascript(String.format("setLatLng('%.4f', '%.4f')",
+			fragment.runJavascript(String.format(Locale.US, "setLatLng('%.4f', '%.4f')",
 		               location.getLatitude(), location.getLongitude()));
 		}
 

@@ -202,8 +202,7 @@ public class SearchFragment extends SherlockFragment {
       builder.append(orderBy.toString());
 
       String[] smartArgs = null;
-      // The text filter, the location and their arguments are used only together with a group
-      // restriction. Without a group the query is unfiltered.
+      // The text filter and the location apply with or without a group restriction.
       if (whereClause.size() > 0) {
         if (!TextUtils.isEmpty(filterWhere)) {
           builder.append(filterWhere + " AND "
@@ -212,6 +211,9 @@ public class SearchFragment extends SherlockFragment {
         } else {
           builder.append("WHERE " + StringUtils.join(whereClause, " AND "));
         }
+      } else {
+        builder.append(filterWhere);
+        smartArgs = filterArgsArray;
       }
 
       builder.append(" ORDER BY TaxonomicNumber");
@@ -336,6 +338,8 @@ public class SearchFragment extends SherlockFragment {
 
   ArrayList resultIds = null;
 
+  FilterTextWatcher filterWatcher;
+
   /**
    * Runs the search with the stored filter and rebuilds the list, its adapter
    * and listeners.
@@ -352,6 +356,8 @@ public class SearchFragment extends SherlockFragment {
       SearchResult result = queryResults(filter);
 
       resultIds = result.indexes;
+      if (cursor != null)
+        cursor.close();
       cursor = result.cursor;
 
       // Both updates read the cursor field, so it must be assigned first.
@@ -370,7 +376,10 @@ public class SearchFragment extends SherlockFragment {
           .findViewById(ViewIds.search_filter_edittext);
       Button clearButton = (Button) rootView
           .findViewById(ViewIds.search_filter_clear_button);
-      searchText.addTextChangedListener(new FilterTextWatcher(this, clearButton));
+      // One watcher per box: a rebuild replaces the one it added before.
+      searchText.removeTextChangedListener(filterWatcher);
+      filterWatcher = new FilterTextWatcher(this, clearButton);
+      searchText.addTextChangedListener(filterWatcher);
 
       clearButton.setOnClickListener(new ClearSearchTextListener(this, searchText));
 
@@ -638,7 +647,7 @@ public class SearchFragment extends SherlockFragment {
       }
     }
 
-    // A VIEW intent carries an item number and opens its display directly.
+    // A VIEW intent carries an item number and opens its display directly, once.
     if (Intent.ACTION_VIEW.equals(getSherlockActivity().getIntent().getAction())) {
       String urlPart = getSherlockActivity().getIntent().getDataString();
 
@@ -656,6 +665,9 @@ public class SearchFragment extends SherlockFragment {
       Intent displayIntent = new Intent(getSherlockActivity(), Display.class);
       displayIntent.putExtras(bundle2);
       startActivityForResult(displayIntent, 930);
+      // Opened once: a list created later in this activity, or after it is re-created, does not
+      // open the display again.
+      getSherlockActivity().getIntent().setAction(null);
     }
   }
 
@@ -741,9 +753,9 @@ public class SearchFragment extends SherlockFragment {
     // Store the search settings so they can be restored if the fragment is
     // re-created.
     outState.putString("SearchType", searchType);
-    // Only type, category and filter are saved. The override query and category name come back
-    // only from the arguments.
+    outState.putString("SearchType_Override", query);
     outState.putInt("SearchTypeCategory", category);
+    outState.putString("SearchTypeCategoryName", categoryName);
     outState.putString("SearchFilter", filter);
   }
 

@@ -165,7 +165,10 @@ public class SmartSearchFragment extends SherlockFragment implements View.OnClic
 			}
 			
 			listView = (ListView)view.findViewById(ViewIds.list1);
-			// Columns 2 and 3 are Icon and Description in the SELECT above.
+			// Columns 2 and 3 are Icon and Description in the SELECT above. The groups shown
+			// before are closed as the new ones replace them.
+			if(adapter != null)
+				adapter.getCursor().close();
 			adapter = new IconCursorAdapter(getActivity(), cursor, 2, 3);
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(new SmartSearchItemClickListener(this));

@@ -183,6 +183,8 @@ public class ListsTest {
 		menu(activity, ViewIds.menu_view_list);
 		assertEquals("B | Baobab", rows(activity).get(0));
 		assertEquals(8, list(activity).getCount());
+		// The rebuilds leave the filter box one watcher.
+		assertEquals(1, shadowOf((EditText) activity.findViewById(ViewIds.search_filter_edittext)).getWatchers().size());
 	}
 
 	/**
@@ -260,5 +262,10 @@ public class ListsTest {
 		assertEquals(Display.class.getName(), display.getComponent().getClassName());
 		assertEquals(Arrays.asList(6), display.getIntegerArrayListExtra("Indexes"));
 		assertEquals(0, display.getIntExtra("Index", -1));
+
+		// Re-created, as on a rotation, it does not open the tree again.
+		activity.recreate();
+		AndroidHost.idle();
+		assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
 	}
 }

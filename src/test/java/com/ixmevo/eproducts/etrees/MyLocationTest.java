@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import host.AndroidHost;
 
 import java.lang.reflect.Proxy;
+import java.util.Locale;
 import java.util.function.Consumer;
 
 /**
@@ -129,6 +130,8 @@ public class MyLocationTest {
 
 			LocationManager gps = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
 			shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+			// The page reads a dot whatever the device's decimal separator.
+			Locale.setDefault(Locale.GERMANY);
 			shadowOf(screen).clickMenuItem(ViewIds.menu_mylocation);
 			assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof GpsDialog);
 			Location fix = new Location(LocationManager.GPS_PROVIDER);

@@ -24,8 +24,12 @@ public class FileUtils {
 				out.write(b, 0, read);
 			}
 			out.close();
-			is.close();
 		} catch (IOException e) {
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+			}
 		}
 		return out.toString();
 	}

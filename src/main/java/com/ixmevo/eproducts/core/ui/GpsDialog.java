@@ -208,10 +208,10 @@ public class GpsDialog extends AlertDialog implements DialogInterface.OnClickLis
 
 				// Request updates at startup
 				Log.i(TAG, "Request location listener");
-				// Updates always come from the GPS provider, whichever provider was picked above.
-				// Intervals are at least 1000 ms, with 0 m minimum distance. They are also
-				// requested when a cached location is shown, so the user can wait for a newer one.
-				locator.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, locationListener);
+				// Updates come from the provider picked above. Intervals are at least 1000 ms, with
+				// 0 m minimum distance. They are also requested when a cached location is shown, so
+				// the user can wait for a newer one.
+				locator.requestLocationUpdates(provider, 1000, 0, locationListener);
 
 				// Wait at most timeout milliseconds before we give up and report timeout
 				Message messageTimeout = Message.obtain(LocationHandler);

@@ -45,9 +45,11 @@ public class ImageAdapter extends ArrayAdapter {
 
 		// Set image
 		ImageView iv = (ImageView) convertView.findViewById(R.id.image_item);
-		// Any failure leaves the row without a new bitmap, and the view is still returned.
+		// Any failure leaves the row without a bitmap, and the view is still returned.
 		try {
 			if (parent != null && iv != null) {
+				// A recycled row shows no earlier item's image when this one has none.
+				iv.setImageDrawable(null);
 				// The bytes come from the entity by position. The images list only sets how many
 				// rows there are.
 				byte[] bytes = entity.getResource("Image", position);
