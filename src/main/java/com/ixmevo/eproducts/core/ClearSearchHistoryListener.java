@@ -1,6 +1,7 @@
 package com.ixmevo.eproducts.core;
 
 import android.content.DialogInterface;
+import android.content.SearchRecentSuggestionsProvider;
 import android.provider.SearchRecentSuggestions;
 
 /**
@@ -36,10 +37,10 @@ class ClearSearchHistoryListener implements DialogInterface.OnClickListener {
         /*
          * Clear the recent search suggestions.
          */
-    	SearchRecentSuggestions suggestions = new SearchRecentSuggestions(search, search.getString(R.string.search_provider_authority), 3);
-    	// The authority and mode 3 (DATABASE_MODE_QUERIES | DATABASE_MODE_2LINES) must match the
-    	// recent-suggestions provider's own setup. The pressed button (which) is not checked, so
-    	// this listener belongs on the confirming button only.
+    	SearchRecentSuggestions suggestions = new SearchRecentSuggestions(search, search.getString(R.string.search_provider_authority),
+    			SearchRecentSuggestionsProvider.DATABASE_MODE_QUERIES | SearchRecentSuggestionsProvider.DATABASE_MODE_2LINES);
+    	// The authority and mode must match the recent-suggestions provider's own setup. The pressed
+    	// button (which) is not checked, so this listener belongs on the confirming button only.
     	suggestions.clearHistory();
     }
 

@@ -1,6 +1,7 @@
 package com.ixmevo.eproducts.etrees;
 
 import android.content.DialogInterface;
+import android.content.SearchRecentSuggestionsProvider;
 import android.provider.SearchRecentSuggestions;
 
 /**
@@ -15,12 +16,12 @@ class ClearHistoryDialogListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int id) {
-        // Mode 3 is DATABASE_MODE_QUERIES (1) combined with DATABASE_MODE_2LINES (2). It must
-        // equal the mode the suggestions provider was set up with.
+        // The mode must equal the one the suggestions provider was set up with.
         SearchRecentSuggestions suggestions = new SearchRecentSuggestions(
                 fragment.getSherlockActivity(),
                 fragment.getString(ResourceIds.search_provider_authority),
-                3);
+                SearchRecentSuggestionsProvider.DATABASE_MODE_QUERIES
+                        | SearchRecentSuggestionsProvider.DATABASE_MODE_2LINES);
         suggestions.clearHistory();
 
     }

@@ -29,10 +29,6 @@ import java.util.Calendar;
  * posted as messages to GpsDialogHandler rather than applied directly.
  */
 public class GpsDialog extends AlertDialog implements DialogInterface.OnClickListener {
-	/**
-	 * GpsDialogHandler switches on these numeric values as literals, so renumbering them breaks
-	 * its cases.
-	 */
 	public static final int LOCATION_STATUS_NONE = 0;
 	public static final int LOCATION_STATUS_WORKING = 1;
 	public static final int LOCATION_STATUS_FETCHING = 2;
@@ -100,10 +96,10 @@ public class GpsDialog extends AlertDialog implements DialogInterface.OnClickLis
 
 	public void onStart() {
 		super.onStart();
-		// OK stays disabled until a fix is shown. Last Known stays hidden (8 is View.GONE) until a
-		// cached location is offered.
+		// OK stays disabled until a fix is shown. Last Known stays hidden until a cached location is
+		// offered.
 		getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
-		getButton(DialogInterface.BUTTON_NEUTRAL).setVisibility(8);
+		getButton(DialogInterface.BUTTON_NEUTRAL).setVisibility(View.GONE);
 
 		setStatus(context.getText(R.string.gps_dialog_status));
 		setStatusIcon(0);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.format.DateUtils;
+import android.view.View;
 
 import com.ixmevo.eproducts.core.R;
 
@@ -22,19 +23,19 @@ class GpsDialogHandler extends Handler {
 
 	public void handleMessage(Message message) {
 		Bundle bundle = message.getData();
-		// Messages without LOCATION_UPDATE are ignored, as are the values 0 and 6, which have no
-		// case.
+		// Messages without LOCATION_UPDATE are ignored, as are LOCATION_STATUS_NONE and
+		// LOCATION_STATUS_ADDRESS, which have no case.
 		if (bundle.containsKey(GpsDialog.LOCATION_UPDATE)) {
 			switch (bundle.getInt(GpsDialog.LOCATION_UPDATE)) {
-				case 1: // LOCATION_STATUS_WORKING
+				case GpsDialog.LOCATION_STATUS_WORKING:
 					dialog.setStatus(dialog.getContext().getText(R.string.gps_dialog_status));
 					break;
 
-				case 2: // LOCATION_STATUS_FETCHING
+				case GpsDialog.LOCATION_STATUS_FETCHING:
 					dialog.setStatus("Retrieving GPS coordinates");
 					break;
 
-				case 3: // LOCATION_STATUS_GPS_UNAVAILABLE
+				case GpsDialog.LOCATION_STATUS_GPS_UNAVAILABLE:
 					dialog.setStatus("The GPS on this device is off or cannot obtain a signal. Please try again once the GPS has been activated and has a clear signal");
 					if (dialog.listener != null)
 						dialog.listener.OnGpsError("The GPS on this device is off or cannot obtain a signal. Please try again once the GPS has been activated and has a clear signal");
@@ -44,17 +45,16 @@ class GpsDialogHandler extends Handler {
 					dialog.stop();
 					break;
 
-				case 4: // LOCATION_STATUS_LOCATION
+				case GpsDialog.LOCATION_STATUS_LOCATION:
 					dialog.location = (Location) bundle.getParcelable(GpsDialog.LOCATION_COORDS);
 					dialog.setStatus("GPS coordinates: " + dialog.location.getLatitude() + ", "
 							+ dialog.location.getLongitude() + "(on " + dialog.location.getProvider() + " provider)");
-					// 8 is View.GONE.
-					dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setVisibility(8);
+					dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setVisibility(View.GONE);
 					dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(true);
 					dialog.setStatusIcon(R.drawable.ic_menu_compass);
 					break;
 
-				case 5: // LOCATION_STATUS_LOCATION_CACHED
+				case GpsDialog.LOCATION_STATUS_LOCATION_CACHED:
 					dialog.location = (Location) bundle.getParcelable(GpsDialog.LOCATION_COORDS);
 					long cacheTime = bundle.getLong(GpsDialog.LOCATION_CACHE_TIME);
 					dialog.setStatus("Last known GPS coordinates: "
@@ -63,11 +63,11 @@ class GpsDialogHandler extends Handler {
 							+ DateUtils.getRelativeTimeSpanString(cacheTime) + " on "
 							+ dialog.location.getProvider() + " provider)"
 							+ "\n\nTap 'Last Known' below to use these coordinates or continue waiting for newer coordinates.");
-					// 0 is View.VISIBLE. This shows the Last Known button.
-					dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setVisibility(0);
+					// This shows the Last Known button.
+					dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setVisibility(View.VISIBLE);
 					break;
 
-				case 7: // LOCATION_STATUS_ERROR
+				case GpsDialog.LOCATION_STATUS_ERROR:
 					String errorMessage = bundle.getString(GpsDialog.LOCATION_ERROR);
 					dialog.setStatus("Error: " + errorMessage);
 					if (dialog.listener != null)
@@ -76,12 +76,12 @@ class GpsDialogHandler extends Handler {
 					dialog.stop();
 					break;
 
-				case 8: // LOCATION_STATUS_TIMEOUT
+				case GpsDialog.LOCATION_STATUS_TIMEOUT:
 
 					String msg = "The GPS on this device cannot obtain a signal. Please try again once the GPS has a clear signal";
 					// A visible Last Known button means a cached location was already offered, so
 					// the message points to it.
-					if (dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility() == 0)
+					if (dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility() == View.VISIBLE)
 						msg += " or alternately use the last known location by tapping the 'Last Known' option below.";
 
 					dialog.setStatus(msg);
