@@ -65,7 +65,7 @@ public class ETreesActivity extends SherlockFragmentActivity implements View.OnC
 
 	ActivityData activityData;
 
-	private ResourceInstallThread downloadThread;
+	private ResourceInstallThread installThread;
 
 	private String rootLocation;
 
@@ -99,7 +99,7 @@ public class ETreesActivity extends SherlockFragmentActivity implements View.OnC
 	final Handler licenseHandler = new ETreesLoadHandler(this);
 
 	@SuppressLint("HandlerLeak")
-	final Handler downloadHandler = new LicenseMessageHandler(this);
+	final Handler installHandler = new LicenseMessageHandler(this);
 
 
 
@@ -405,8 +405,8 @@ public class ETreesActivity extends SherlockFragmentActivity implements View.OnC
 		// initialised comes from the "IMI" state saved in onSaveInstanceState. When it is set, the
 		// install thread is skipped.
 		if (!initialised) {
-			downloadThread = new ResourceInstallThread(this, downloadHandler);
-			downloadThread.start();
+			installThread = new ResourceInstallThread(this, installHandler);
+			installThread.start();
 		} else {
 			finishSetup();
 		}

@@ -10,8 +10,8 @@ class LiveLocationListener implements GpsDialog.GpsUpdateListener {
 		
 		final MyLocationLiveFragment fragment;
 		
-		LiveLocationListener(MyLocationLiveFragment mlf) {
-			fragment = mlf;
+		LiveLocationListener(MyLocationLiveFragment fragment) {
+			this.fragment = fragment;
 		}
 		
 		/**

@@ -10,9 +10,9 @@ class LiveMapChromeClient extends WebChromeClient {
 	private final ProgressDialog progressDialog;
 	final MyLocationLiveFragment fragment;
 	
-	LiveMapChromeClient(MyLocationLiveFragment f, ProgressDialog epd) {
-		fragment = f;
-		progressDialog = epd;
+	LiveMapChromeClient(MyLocationLiveFragment fragment, ProgressDialog progressDialog) {
+		this.fragment = fragment;
+		this.progressDialog = progressDialog;
 	}
 			
 	@Override

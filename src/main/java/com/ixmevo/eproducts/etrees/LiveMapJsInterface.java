@@ -10,8 +10,8 @@ class LiveMapJsInterface {
 		
 		final MyLocationLiveFragment fragment;
 
-		LiveMapJsInterface(MyLocationLiveFragment mlf) 	{			
-			fragment = mlf;
+		LiveMapJsInterface(MyLocationLiveFragment fragment) 	{			
+			this.fragment = fragment;
 		}
 		
 		/**
@@ -19,9 +19,9 @@ class LiveMapJsInterface {
 		 * which the drawer shows as Live Map, then finishes with result 935.
 		 */
 		@JavascriptInterface
-		public void getLatLng(double lattitude, double longitude){
+		public void getLatLng(double latitude, double longitude){
 			SharedPreferences.Editor editor = PreferenceHelper.getPreferences(fragment.getActivity()).edit();
-			editor.putString("Pref_MyLocation", LatLngFormatter.format(lattitude, longitude));
+			editor.putString("Pref_MyLocation", LatLngFormatter.format(latitude, longitude));
 			editor.putInt("MyLocation", -3);
 			editor.commit();
 			

@@ -9,9 +9,9 @@ class LiveMapWebViewClient extends WebViewClient {
 	
 	private final ProgressDialog progressDialog;
 	
-	LiveMapWebViewClient(MyLocationLiveFragment f, ProgressDialog epd) {
-		fragment = f;
-		progressDialog = epd;
+	LiveMapWebViewClient(MyLocationLiveFragment fragment, ProgressDialog progressDialog) {
+		this.fragment = fragment;
+		this.progressDialog = progressDialog;
 	}
 	
 	final MyLocationLiveFragment fragment;

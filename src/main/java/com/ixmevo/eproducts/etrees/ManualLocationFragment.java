@@ -25,11 +25,11 @@ public class ManualLocationFragment extends com.actionbarsherlock.app.SherlockFr
 	}
 
 	@Override
-	public void onCreateOptionsMenu(com.actionbarsherlock.view.Menu opmMenu,
-			com.actionbarsherlock.view.MenuInflater opmMenuInflater) {		
+	public void onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu,
+			com.actionbarsherlock.view.MenuInflater inflater) {		
 		// Uses the same menu as the offline map, so the save and cancel item ids match.
-		opmMenuInflater.inflate(MenuIds.mylocation_offline, opmMenu);
-		super.onCreateOptionsMenu(opmMenu, opmMenuInflater);
+		inflater.inflate(MenuIds.mylocation_offline, menu);
+		super.onCreateOptionsMenu(menu, inflater);
 	}
 
 	@Override

@@ -15,8 +15,8 @@ class ManualLocationItemClickListener implements AdapterView.OnItemClickListener
 		
 	private final ArrayList locations;	
 	
-	ManualLocationItemClickListener(ManualLocationFragment mlf, ArrayList list) {
-		fragment = mlf;
+	ManualLocationItemClickListener(ManualLocationFragment fragment, ArrayList list) {
+		this.fragment = fragment;
 		locations = list;
 	}
 	

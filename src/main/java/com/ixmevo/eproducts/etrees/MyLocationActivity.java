@@ -38,11 +38,11 @@ public class MyLocationActivity extends SherlockFragmentActivity implements
       currentFragment = new ManualLocationFragment();
     }
     if (currentFragment != null) {
-      FragmentTransaction transation = getSupportFragmentManager()
+      FragmentTransaction transaction = getSupportFragmentManager()
           .beginTransaction();
-      transation.replace(ViewIds.tabplaceholder, currentFragment);
-      transation.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-      transation.commit();
+      transaction.replace(ViewIds.tabplaceholder, currentFragment);
+      transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+      transaction.commit();
     }
   }
 
@@ -74,10 +74,10 @@ public class MyLocationActivity extends SherlockFragmentActivity implements
     tabHost = (TabHost) findViewById(android.R.id.tabhost);
     setupTabs();
 
-    SharedPreferences merged = PreferenceHelper.getPreferences(this);
+    SharedPreferences preferences = PreferenceHelper.getPreferences(this);
     // -4 is the value when nothing is stored. It is neither -2 nor -1 or more, so it opens the
     // live tab.
-    int myLocation = merged
+    int myLocation = preferences
         .getInt("MyLocation", -4);
 
     // -2 opens the offline tab, -1 or more the manual tab, anything else the live tab

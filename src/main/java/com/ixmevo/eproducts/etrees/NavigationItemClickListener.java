@@ -26,7 +26,7 @@ class NavigationItemClickListener implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		
 		FragmentTransaction transaction = null;
-		SearchFragment ft = new SearchFragment();
+		SearchFragment searchFragment = new SearchFragment();
 		Bundle args = new Bundle();
 		
 		// Positions 0 to 3 replace the main content without adding to the back stack. Position 4
@@ -35,10 +35,10 @@ class NavigationItemClickListener implements AdapterView.OnItemClickListener
 		{
 			case 0:
 				args.putString("SearchType", "SearchType_Taxonomic");
-				ft.setArguments(args);
+				searchFragment.setArguments(args);
 				
 				transaction = activity.getSupportFragmentManager().beginTransaction();
-				transaction.replace(ViewIds.main_content, ft)
+				transaction.replace(ViewIds.main_content, searchFragment)
 					.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
 				// Only positions 0 to 4 close the drawer. For 5 to 9 it stays open behind the
 				// started activity.
@@ -47,20 +47,20 @@ class NavigationItemClickListener implements AdapterView.OnItemClickListener
 				
 			case 1:
 				args.putString("SearchType", "SearchType_Alphabetic_Family");
-				ft.setArguments(args);
+				searchFragment.setArguments(args);
 				
 				transaction = activity.getSupportFragmentManager().beginTransaction();
-				transaction.replace(ViewIds.main_content, ft)
+				transaction.replace(ViewIds.main_content, searchFragment)
 					.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
 				activity.drawerLayout.closeDrawer(Gravity.START);
 				break;
 				
 			case 2:
 				args.putString("SearchType", "SearchType_Alphabetic_Species");
-				ft.setArguments(args);
+				searchFragment.setArguments(args);
 				
 				transaction = activity.getSupportFragmentManager().beginTransaction();
-				transaction.replace(ViewIds.main_content, ft)
+				transaction.replace(ViewIds.main_content, searchFragment)
 					.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
 				activity.drawerLayout.closeDrawer(Gravity.START);
 				break;

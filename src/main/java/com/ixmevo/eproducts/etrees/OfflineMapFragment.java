@@ -37,10 +37,10 @@ public class OfflineMapFragment extends com.actionbarsherlock.app.SherlockFragme
 	}
 	
 	@Override
-	public void onCreateOptionsMenu(com.actionbarsherlock.view.Menu opmMenu,
-			com.actionbarsherlock.view.MenuInflater opmMenuInflater) {		
-		opmMenuInflater.inflate(MenuIds.mylocation_offline, opmMenu);
-		super.onCreateOptionsMenu(opmMenu, opmMenuInflater);
+	public void onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu,
+			com.actionbarsherlock.view.MenuInflater inflater) {		
+		inflater.inflate(MenuIds.mylocation_offline, menu);
+		super.onCreateOptionsMenu(menu, inflater);
 	}
 
 	@Override
@@ -82,23 +82,23 @@ public class OfflineMapFragment extends com.actionbarsherlock.app.SherlockFragme
 			
 			// The same dialog goes to both clients. OfflineMapWebViewClient dismisses it on a load
 			// error.
-			ProgressDialog epd = new ProgressDialog(getActivity());
-			epd.setMessage("Loading, please wait...");
+			ProgressDialog progress = new ProgressDialog(getActivity());
+			progress.setMessage("Loading, please wait...");
 						
 			webView.getSettings().setBuiltInZoomControls(true);           
 			webView.getSettings().setJavaScriptEnabled(true);  
 			
-			webView.setWebViewClient(new OfflineMapWebViewClient(this, epd));			
+			webView.setWebViewClient(new OfflineMapWebViewClient(this, progress));			
 			
 			// Page scripts reach the bridge under the name omap. It is registered before the page
 			// loads so the loaded page can see it.
 			webView.addJavascriptInterface(new MyLocationJsBridge(this), "omap");
 						
-			webView.setWebChromeClient(new ProgressWebChromeClient(this, epd));
+			webView.setWebChromeClient(new ProgressWebChromeClient(this, progress));
 			
 			// Shown before loading starts, so early progress and error callbacks have a dialog to
 			// update or dismiss.
-			epd.show();
+			progress.show();
 			
 			// If reading the asset fails, the trace is printed and no page is loaded.
 			try {

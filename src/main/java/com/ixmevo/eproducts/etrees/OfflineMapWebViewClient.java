@@ -11,9 +11,9 @@ class OfflineMapWebViewClient extends WebViewClient {
 	
 	final OfflineMapFragment fragment;
 	
-	OfflineMapWebViewClient(OfflineMapFragment f, ProgressDialog epd) {
-		fragment = f;
-		progressDialog = epd;
+	OfflineMapWebViewClient(OfflineMapFragment fragment, ProgressDialog progressDialog) {
+		this.fragment = fragment;
+		this.progressDialog = progressDialog;
 	}
 	
 	/**

@@ -10,9 +10,9 @@ class ProgressWebChromeClient extends WebChromeClient {
 	final OfflineMapFragment fragment;
 	private final ProgressDialog progressDialog;
 
-	ProgressWebChromeClient(OfflineMapFragment fragment, ProgressDialog dlg) {
+	ProgressWebChromeClient(OfflineMapFragment fragment, ProgressDialog progressDialog) {
 		this.fragment = fragment;
-		this.progressDialog = dlg;
+		this.progressDialog = progressDialog;
 	}
 
 	@Override

@@ -348,10 +348,10 @@ public class SearchFragment extends SherlockFragment {
     try {
 
       // Selected item indexes in compare mode; -1 means none.
-      final int[] mTreeIndexes = new int[2];
+      final int[] treeIndexes = new int[2];
 
-      mTreeIndexes[0] = -1;
-      mTreeIndexes[1] = -1;
+      treeIndexes[0] = -1;
+      treeIndexes[1] = -1;
 
       SearchResult result = queryResults(filter);
 
@@ -402,7 +402,7 @@ public class SearchFragment extends SherlockFragment {
             ViewIds.icon, integratedLayout, groupLayout);
         listView.setAdapter(adapter);
 
-        listView.setOnItemClickListener(new SearchItemClickListener(this, mTreeIndexes));
+        listView.setOnItemClickListener(new SearchItemClickListener(this, treeIndexes));
 
       } else {
 
@@ -427,7 +427,7 @@ public class SearchFragment extends SherlockFragment {
             (metrics.widthPixels - 15) / 3);
         // Every rebuild creates a fresh array set to -1, so earlier compare selections are
         // dropped.
-        adapter.setItemCheckedListener(new ComparisonCheckListener(this, mTreeIndexes));
+        adapter.setItemCheckedListener(new ComparisonCheckListener(this, treeIndexes));
 
         listView.setAdapter(adapter);
 

@@ -232,11 +232,11 @@ public class SmartSearchFragment extends SherlockFragment implements View.OnClic
 		}	 
 		else if (item.getItemId() == ViewIds.menu_definitions)
 		{
-			Bundle mBundle = new Bundle();
-			mBundle.putInt("Index", 1);
+			Bundle bundle = new Bundle();
+			bundle.putInt("Index", 1);
 			
 			Intent helpIntent = new Intent(getActivity(), HelpActivity.class);
-			helpIntent.putExtras(mBundle);
+			helpIntent.putExtras(bundle);
 			// 930 is the request code. Index 1 is passed to HelpActivity as an extra.
 			startActivityForResult(helpIntent, 930);
 		}

@@ -23,16 +23,16 @@ class SmartSearchItemClickListener implements AdapterView.OnItemClickListener
 		// The adapter item is the list cursor at that row. Column 1 is GroupNumber.
 		Cursor result = (Cursor) parent.getAdapter().getItem(position);		
 		
-		SearchFragment ft = new SearchFragment();
+		SearchFragment searchFragment = new SearchFragment();
 		Bundle args = new Bundle();				
 		args.putString("SearchType", "SearchType_Smart");			
 		args.putInt("Group", result.getInt(1));
-		ft.setArguments(args);
+		searchFragment.setArguments(args);
 		
 		// Added to the back stack so Back returns to the smart-search screen.
 		fragment.getActivity().getSupportFragmentManager()
 				.beginTransaction()
-				.replace(ViewIds.main_content, ft)
+				.replace(ViewIds.main_content, searchFragment)
 				.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
 			    .addToBackStack(null)
 				.commit();

@@ -59,7 +59,7 @@ public class GpsDialog extends AlertDialog implements DialogInterface.OnClickLis
 	 * Created without a Looper, so messages run on the thread that constructed the dialog.
 	 */
 	@SuppressLint("HandlerLeak")
-	Handler LocationHandler = new GpsDialogHandler(this);
+	Handler locationHandler = new GpsDialogHandler(this);
 
 
 	public GpsDialog(Context context) {
@@ -142,17 +142,17 @@ public class GpsDialog extends AlertDialog implements DialogInterface.OnClickLis
 		// The handler reads only the LOCATION_UPDATE bundle value. The what codes set on these
 		// messages are not used by it.
 		Message message = Message.obtain();
-		message.setTarget(LocationHandler);
+		message.setTarget(locationHandler);
 
 		try {
-			Criteria cri = new Criteria();
-			cri.setAccuracy(Criteria.ACCURACY_FINE);
-			cri.setAltitudeRequired(false);
-			cri.setBearingRequired(false);
-			cri.setCostAllowed(true);
-			cri.setPowerRequirement(Criteria.POWER_LOW);
+			Criteria criteria = new Criteria();
+			criteria.setAccuracy(Criteria.ACCURACY_FINE);
+			criteria.setAltitudeRequired(false);
+			criteria.setBearingRequired(false);
+			criteria.setCostAllowed(true);
+			criteria.setPowerRequirement(Criteria.POWER_LOW);
 
-			String provider = locator.getBestProvider(cri, true); // enabled providers only
+			String provider = locator.getBestProvider(criteria, true); // enabled providers only
 
 			// getBestProvider returns null when no enabled provider matches.
 			if (TextUtils.isEmpty(provider)) {
@@ -185,7 +185,7 @@ public class GpsDialog extends AlertDialog implements DialogInterface.OnClickLis
 						// A separate message is sent here, so the message obtained above goes
 						// unused on this path.
 						Message lastMessage = Message.obtain();
-						lastMessage.setTarget(LocationHandler);
+						lastMessage.setTarget(locationHandler);
 						lastMessage.what = 1;
 						Bundle bundle = new Bundle();
 						bundle.putInt(GpsDialog.LOCATION_UPDATE, GpsDialog.LOCATION_STATUS_LOCATION_CACHED);
@@ -210,12 +210,12 @@ public class GpsDialog extends AlertDialog implements DialogInterface.OnClickLis
 				locator.requestLocationUpdates(provider, 1000, 0, locationListener);
 
 				// Wait at most timeout milliseconds before we give up and report timeout
-				Message messageTimeout = Message.obtain(LocationHandler);
+				Message messageTimeout = Message.obtain(locationHandler);
 				messageTimeout.what = 2;
 				Bundle bundleT = new Bundle();
 				bundleT.putInt(GpsDialog.LOCATION_UPDATE, GpsDialog.LOCATION_STATUS_TIMEOUT);
 				messageTimeout.setData(bundleT);
-				LocationHandler.sendMessageDelayed(messageTimeout, timeout);
+				locationHandler.sendMessageDelayed(messageTimeout, timeout);
 
 			}
 		} catch (Exception e) {

@@ -7,10 +7,10 @@ public class SavedLocation implements LocationRecord {
 	/**
 	 * Fields are set only here; the class has no setters.
 	 */
-	public SavedLocation(int id, String n, String cd) {
+	public SavedLocation(int id, String name, String code) {
 		index = id;
-		name = n;
-		code = cd;
+		this.name = name;
+		this.code = code;
 	}
 
 	public String getName()
