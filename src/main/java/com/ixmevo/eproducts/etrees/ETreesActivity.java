@@ -683,8 +683,7 @@ public class ETreesActivity extends SherlockFragmentActivity implements View.OnC
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		boolean retval = super.onCreateOptionsMenu(menu);
-		return retval;
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override

@@ -36,15 +36,13 @@ class LicenseMessageHandler extends Handler
 				if(installVerified)
 					activity.markInstalled();
 				else{
-					String licenseMessage = message.getData().getString("error");				
-					activity.errorMessage = licenseMessage;					
+					activity.errorMessage = message.getData().getString("error");
 					UIUtils.hackShowDialog(activity, 919);
 				}
 			}
 			else
 			{
-				String licenseMessage = message.getData().getString("error");				
-				activity.errorMessage = licenseMessage;					
+				activity.errorMessage = message.getData().getString("error");
 				UIUtils.hackShowDialog(activity, 919);
 			}
 		}

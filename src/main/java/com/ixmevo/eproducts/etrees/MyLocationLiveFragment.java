@@ -43,13 +43,11 @@ public class MyLocationLiveFragment extends SherlockFragment {
 	 * Fixes from the dialog go to a LiveLocationListener that holds this fragment.
 	 */
 	private void showGpsDialog() {
-		GpsDialog d = new GpsDialog(getActivity());
+		GpsDialog gpsDialog = new GpsDialog(getActivity());
 
-		LiveLocationListener l = new LiveLocationListener(this);
-
-		d.setCancelable(true);
-		d.setGpsUpdateListener(l);
-		d.show();
+		gpsDialog.setCancelable(true);
+		gpsDialog.setGpsUpdateListener(new LiveLocationListener(this));
+		gpsDialog.show();
 	}
 	
 	/**
@@ -122,8 +120,7 @@ public class MyLocationLiveFragment extends SherlockFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(LayoutIds.fragment_mylocation_live, null);
-		return view;
+		return inflater.inflate(LayoutIds.fragment_mylocation_live, null);
 	}
 
 	@Override

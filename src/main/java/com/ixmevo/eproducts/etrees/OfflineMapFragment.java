@@ -102,8 +102,8 @@ public class OfflineMapFragment extends com.actionbarsherlock.app.SherlockFragme
 			
 			// If reading the asset fails, the trace is printed and no page is loaded.
 			try {
-				String s = AssetReader.readString(getActivity().getAssets().open("map/omap.html"));			
-				webView.loadDataWithBaseURL("", s, "text/html", "UTF-8", null);						
+				webView.loadDataWithBaseURL("", AssetReader.readText(getActivity().getAssets().open("map/omap.html")),
+						"text/html", "UTF-8", null);
 			}
 			catch(Exception e)
 			{

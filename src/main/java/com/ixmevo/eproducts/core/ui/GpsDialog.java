@@ -248,9 +248,8 @@ public class GpsDialog extends AlertDialog implements DialogInterface.OnClickLis
 		public void onLocationChanged(Location location) {
 
 			// Coordinates reported, update listener and dismiss the dialog
-			Location newLocation = location;
-			if (newLocation != null) {
-				listener.OnGpsUpdate(newLocation);
+			if (location != null) {
+				listener.OnGpsUpdate(location);
 				dismiss();
 			}
 		}

@@ -12,8 +12,4 @@ public class AssetReader {
 	public static String readText(InputStream stream) {
 		return FileUtils.readFile(stream);
 	}
-
-	public static String readString(InputStream stream) {
-		return FileUtils.readFile(stream);
-	}
 }
